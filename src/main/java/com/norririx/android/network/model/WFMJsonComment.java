@@ -1,0 +1,6 @@
+package com.norririx.android.network.model;
+
+public class WFMJsonComment {
+    public long id;
+    public String text;
+}

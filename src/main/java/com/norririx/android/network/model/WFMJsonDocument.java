@@ -1,0 +1,7 @@
+package com.norririx.android.network.model;
+
+public class WFMJsonDocument {
+    public String name;
+    public String path;
+    public boolean folder;
+}

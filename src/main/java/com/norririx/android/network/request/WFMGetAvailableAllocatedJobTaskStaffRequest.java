@@ -1,0 +1,12 @@
+package com.norririx.android.network.request;
+
+import com.norririx.android.network.model.WFMJsonStaff;
+
+import java.util.ArrayList;
+
+public class WFMGetAvailableAllocatedJobTaskStaffRequest {
+    public static class Response {
+        public static class Body extends ArrayList<WFMJsonStaff> {
+        }
+    }
+}

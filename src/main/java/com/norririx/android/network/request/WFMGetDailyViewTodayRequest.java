@@ -1,0 +1,6 @@
+package com.norririx.android.network.request;
+
+public class WFMGetDailyViewTodayRequest {
+    public static class Response extends WFMGetDailyViewRequest.Response {
+    }
+}

@@ -1,0 +1,8 @@
+package com.norririx.android.network.request;
+
+import com.norririx.android.network.model.WFMJsonWeekData;
+
+public class WFMGetWeeklyViewCurrentRequest {
+    public static class Response extends WFMJsonWeekData {
+    }
+}

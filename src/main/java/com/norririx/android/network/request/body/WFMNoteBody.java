@@ -1,0 +1,6 @@
+package com.norririx.android.network.request.body;
+
+public class WFMNoteBody {
+    public String title;
+    public String text;
+}

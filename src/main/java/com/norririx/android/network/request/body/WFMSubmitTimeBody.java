@@ -1,0 +1,4 @@
+package com.norririx.android.network.request.body;
+
+public class WFMSubmitTimeBody extends WFMTimeEntryDataBody {
+}
