@@ -684,7 +684,7 @@ public interface WFMApiService {
     @GET( "/mobile/v3/accounts/{accountUid}/jobs/{jobId}/documents/tree/{path}" )
     Single<WFMGetJobDocumentsRequest.Response> getJobDocumentTree( @Path( "accountUid" ) String accountUid,
                                                                    @Path( "jobId" ) long jobId,
-                                                                   @Query( "path" ) String path );
+                                                                   @Path( "path" ) String path );
 
     @Headers( { "Accept: text/*, text/html, text/html;level=1, */*",
                 "Accept-Encoding: identity" } )
