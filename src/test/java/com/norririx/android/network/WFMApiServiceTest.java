@@ -257,7 +257,7 @@ public class WFMApiServiceTest {
         assertEquals( 1, run( api.updateCost( A, 5, 3, update ), "{'id':3,'quantity':1}" ).quantity, 0 );
         sent( "PUT " + M + "/jobs/5/costs/3", "{'description':'Filing fee','quantity':1.0,'unitPrice':0.0}" );
         var types = run( api.queryCostTypes( A, 5, "fee" ), "[{'id':4,'name':'Fee','unitPrice':12.5},{'id':5}]" );
-        sent( "GET " + M + "/cost-types?perPage=5&Contains=fee" );
+        sent( "GET " + M + "/cost-types?perPage=5&contains=fee" );
         assertEquals( 12.5, types.get( 0 ).unitPrice, 0 );
     }
 
