@@ -51,14 +51,14 @@ public class WFMServerStub {
         String rawQuery = exchange.getRequestURI().getRawQuery();
         for ( String pair : rawQuery == null ? new String[ 0 ] : rawQuery.split( "&" ) ) {
             String[] parts = pair.split( "=", 2 );
-            query.put( decode( parts[ 0 ] ).toLowerCase(), parts.length > 1 ? decode( parts[ 1 ] ) : "" );
+            query.put( decode( parts[ 0 ] ), parts.length > 1 ? decode( parts[ 1 ] ) : "" );
         }
         byte[] body = exchange.getRequestBody().readAllBytes();
         int status = 200;
         JsonElement answer;
         try {
             answer = answer( exchange.getRequestMethod(), path, query, body );
-            if ( answer != null && path.contains( "/tasks" ) && !"true".equals( query.get( "includestaff" ) ) ) {
+            if ( answer != null && path.contains( "/tasks" ) && !"true".equals( query.get( "includeStaff" ) ) ) {
                 answer = withoutStaff( answer.deepCopy() );
             }
         } catch ( RuntimeException e ) {
@@ -230,12 +230,12 @@ public class WFMServerStub {
 
     private JsonArray page( JsonArray items, Map<String, String> query, String path ) {
         String contains = query.containsKey( "contains" ) ? query.get( "contains" ).toLowerCase() : null;
-        JsonObject filter = query.containsKey( "filterid" )
-                ? find( list( path.replaceFirst( "/jobs$", "/filtering/by-job/filters" ), false ), query.get( "filterid" ) )
+        JsonObject filter = query.containsKey( "filterId" )
+                ? find( list( path.replaceFirst( "/jobs$", "/filtering/by-job/filters" ), false ), query.get( "filterId" ) )
                 : null;
         JsonArray kept = new JsonArray();
         for ( JsonElement item : items ) {
-            if ( query.containsKey( "perpage" ) && kept.size() >= Integer.parseInt( query.get( "perpage" ) ) ) {
+            if ( query.containsKey( "perPage" ) && kept.size() >= Integer.parseInt( query.get( "perPage" ) ) ) {
                 break;
             }
             if ( item.isJsonObject() ) {
@@ -243,7 +243,7 @@ public class WFMServerStub {
                 if ( contains != null && object.entrySet().stream().noneMatch( field -> field.getValue().isJsonPrimitive()
                         && field.getValue().getAsJsonPrimitive().isString() && field.getValue().getAsString().toLowerCase().contains( contains ) )
                         || query.containsKey( "since" ) && written.getOrDefault( item, 0L ) < Long.parseLong( query.get( "since" ) )
-                        || query.containsKey( "maxid" ) && object.has( "id" ) && object.get( "id" ).getAsLong() >= Long.parseLong( query.get( "maxid" ) )
+                        || query.containsKey( "maxId" ) && object.has( "id" ) && object.get( "id" ).getAsLong() >= Long.parseLong( query.get( "maxId" ) )
                         || filter != null && !( object.has( filter.get( "type" ).getAsString() )
                                 && object.get( filter.get( "type" ).getAsString() ).getAsString().equals( filter.get( "value" ).getAsString() ) ) ) {
                     continue;
