@@ -373,13 +373,10 @@ public interface WFMApiService {
                                                               @Query( "perPage" ) Integer perPage,
                                                               @Query( "since" ) Integer lastSyncTime );
 
-    /**
-     * The argument named id fills the {noteId} segment.
-     */
     @GET( "/mobile/v3/accounts/{accountUid}/jobs/{jobId}/notes/{noteId}" )
     Single<WFMGetJobNoteRequest.Response> getJobNote( @Path( "accountUid" ) String accountUid,
                                                       @Path( "jobId" ) long jobId,
-                                                      @Path( "noteId" ) long id );
+                                                      @Path( "noteId" ) long noteId );
 
     /**
      * The created note is parsed from the response body.
@@ -464,20 +461,16 @@ public interface WFMApiService {
     @GET( "/timer/v3/accounts/{accountUid}/stopwatches/current" )
     Single<WFMJsonCurrentStopwatch> getCurrentStopwatch( @Path( "accountUid" ) String accountUid );
 
-    /**
-     * The argument named userId fills the {stopwatchId} segment. The same holds for the other
-     * stopwatch calls below.
-     */
     @GET( "/timer/v3/accounts/{accountUid}/stopwatches/{stopwatchId}" )
     Single<WFMJsonTimeEntry> getStopwatch( @Path( "accountUid" ) String accountUid,
-                                           @Path( "stopwatchId" ) long userId );
+                                           @Path( "stopwatchId" ) long stopwatchId );
 
     /**
      * Sends the whole WFMTimeEntryDataBody through PUT and returns the stored entry.
      */
     @PUT( "/timer/v3/accounts/{accountUid}/stopwatches/{stopwatchId}" )
     Single<WFMJsonTimeEntry> updateStopwatch( @Path( "accountUid" ) String accountUid,
-                                              @Path( "stopwatchId" ) long userId,
+                                              @Path( "stopwatchId" ) long stopwatchId,
                                               @Body WFMTimeEntryDataBody body );
 
     /**
@@ -485,7 +478,7 @@ public interface WFMApiService {
      */
     @DELETE( "/timer/v3/accounts/{accountUid}/stopwatches/{stopwatchId}" )
     Single<WFMJsonTimeEntry> deleteStopwatch( @Path( "accountUid" ) String accountUid,
-                                              @Path( "stopwatchId" ) long userId );
+                                              @Path( "stopwatchId" ) long stopwatchId );
 
     /**
      * Starting POSTs to the collection with no id. The new stopwatch's id is only known from the
@@ -501,7 +494,7 @@ public interface WFMApiService {
      */
     @POST( "/timer/v3/accounts/{accountUid}/stopwatches/{stopwatchId}/stop-and-submit" )
     Single<WFMStopTimeEntryRequest.Response> stopAndSubmitStopwatch( @Path( "accountUid" ) String accountUid,
-                                             @Path( "stopwatchId" ) long userId,
+                                             @Path( "stopwatchId" ) long stopwatchId,
                                              @Body WFMTimeEntryDataBody timeEntryDataBody );
 
     /**
@@ -519,27 +512,24 @@ public interface WFMApiService {
     Single<WFMJsonTimeEntry> deleteTimeEntryDraft( @Path( "accountUid" ) String accountUid,
                                                    @Path( "id" ) long id );
 
-    /**
-     * The argument named userId fills the draft's {id} segment.
-     */
     @PUT( "/timer/v3/accounts/{accountUid}/drafts/{id}" )
     Single<WFMJsonTimeEntry> updateTimeEntryDraft( @Path( "accountUid" ) String accountUid,
-                                          @Path( "id" ) long userId,
+                                          @Path( "id" ) long id,
                                           @Body WFMTimeEntryDataBody body );
 
     /**
-     * Reads a submitted entry. The argument named userId fills {id}.
+     * Reads a submitted entry.
      */
     @GET( "/timer/v3/accounts/{accountUid}/time/{id}" )
     Single<WFMJsonTimeEntry> getTimeEntry( @Path( "accountUid" ) String accountUid,
-                                           @Path( "id" ) long userId );
+                                           @Path( "id" ) long id );
 
     /**
      * Draft counterpart of getTimeEntry, with the same {id} mapping.
      */
     @GET( "/timer/v3/accounts/{accountUid}/drafts/{id}" )
     Single<WFMJsonTimeEntry> getTimeEntryDraft( @Path( "accountUid" ) String accountUid,
-                                           @Path( "id" ) long userId );
+                                           @Path( "id" ) long id );
 
     /**
      * Updates a submitted entry with the same WFMTimeEntryDataBody used for drafts and
@@ -547,7 +537,7 @@ public interface WFMApiService {
      */
     @PUT( "/timer/v3/accounts/{accountUid}/time/{id}" )
     Single<WFMJsonTimeEntry> updateTimeEntry( @Path( "accountUid" ) String accountUid,
-                                              @Path( "id" ) long userId,
+                                              @Path( "id" ) long id,
                                               @Body WFMTimeEntryDataBody body );
 
     /**
@@ -555,7 +545,7 @@ public interface WFMApiService {
      */
     @DELETE( "/timer/v3/accounts/{accountUid}/time/{id}" )
     Single<WFMJsonTimeEntry> deleteTimeEntry( @Path( "accountUid" ) String accountUid,
-                                           @Path( "id" ) long userId );
+                                           @Path( "id" ) long id );
 
     /**
      * Direct submission takes WFMSubmitTimeBody, unlike every other timer write here, which takes
