@@ -553,7 +553,7 @@ public interface WFMApiService {
      */
     @POST( "/timer/v3/accounts/{accountUid}/time" )
     Single<WFMJsonTimeEntry> submitTimeEntry( @Path( "accountUid" ) String accountUid,
-                                              @Body WFMSubmitTimeBody timeEntryDataBody );
+                                              @Body WFMSubmitTimeBody body );
 
     /**
      * "today" is a literal segment and maps to a different response type from getDailyView.
