@@ -163,8 +163,8 @@ public interface WFMApiService {
                                                                 @Query( "contains" ) String contains,
                                                                 @Query( "since" ) Integer lastSyncTime );
 
-    @GET( "/mobile/v3/accounts/{accountUId}/jobs/{jobId}" )
-    Single<WFMGetJobDetailsRequest.Response> getJobDetails( @Path( "accountUId" ) String accountUid,
+    @GET( "/mobile/v3/accounts/{accountUid}/jobs/{jobId}" )
+    Single<WFMGetJobDetailsRequest.Response> getJobDetails( @Path( "accountUid" ) String accountUid,
                                                             @Path( "jobId" ) long jobId );
 
     @GET( "/mobile/v3/accounts/{accountUid}/job-statuses" )
