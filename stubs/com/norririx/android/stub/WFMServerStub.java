@@ -28,7 +28,6 @@ public class WFMServerStub {
     private final Map<String, JsonElement> store = new HashMap<>();
     private final Map<JsonElement, Long> written = new IdentityHashMap<>();
     private final Map<String, Boolean> submittedWeeks = new HashMap<>();
-    private final Map<String, byte[]> contents = new HashMap<>();
 
     public static void main( String[] args ) throws IOException {
         WFMServerStub stub = new WFMServerStub();
@@ -139,7 +138,6 @@ public class WFMServerStub {
             String target = decode( m.group( 3 ) );
             JsonArray documents = list( m.group( 1 ), true );
             if ( m.group( 2 ).equals( "content" ) ) {
-                contents.put( m.group( 1 ) + "/" + target, body );
                 documents.remove( find( documents, target ) );
                 JsonObject document = new JsonObject();
                 document.addProperty( "name", target.substring( target.lastIndexOf( '/' ) + 1 ) );
